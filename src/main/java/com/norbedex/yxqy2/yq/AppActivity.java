@@ -1,0 +1,24 @@
+package com.norbedex.yxqy2.yq;
+
+import android.os.Bundle;
+
+import com.norbedex.tools.SdkHelper;
+
+import java.util.HashMap;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+/**
+ * 游戏主界面
+ */
+public class AppActivity extends Cocos2dxActivity {
+
+	/** 游戏状态，由 Lua 调用写入 */
+	public HashMap<String, String> mGameState = new HashMap<String, String>();
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		SdkHelper.init(this);
+	}
+}
