@@ -63,7 +63,8 @@ public class TaldedorWrapper {
 	private boolean isInited = false;
 	/**
 	 * callPay is set when a payment opens, and payFinish when the SDK reports pay success (3) or
-	 * failure (6). Together they decide whether closing the SDK screen (event 2) reports a cancel.
+	 * failure (6); setting callPay for a new payment clears payFinish. Together they decide whether
+	 * closing the SDK screen (event 2) reports a cancel.
 	 */
 	private boolean callPay = false;
 	private boolean callLogin = false;
@@ -464,5 +465,6 @@ public class TaldedorWrapper {
 
 	public void setCallPay(boolean callPay) {
 		this.callPay = callPay;
+		this.payFinish = false;
 	}
 }

@@ -31,7 +31,7 @@ public class CommonExportTest {
 
 	@Before
 	public void setUp() throws Exception {
-		activity = Lua.start();
+		activity = Lua.start().get();
 	}
 
 	@Test

@@ -14,16 +14,17 @@ import java.util.List;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The Lua side in tests: starts the app as installed and calls Java as Lua's scripts do. */
 public final class Lua {
 
-	public static AppActivity start() throws Exception {
+	public static ActivityController<AppActivity> start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions);
-		return Robolectric.buildActivity(AppActivity.class).setup().get();
+		return Robolectric.buildActivity(AppActivity.class).setup();
 	}
 
 	public static JSONObject call(String className, String fnName, String params) throws Exception {

@@ -2,6 +2,7 @@ package com.norbedex.yxqy2.yq;
 
 import android.os.Bundle;
 
+import com.elravik.framework.PluginWrapper;
 import com.norbedex.tools.SdkHelper;
 
 import java.util.HashMap;
@@ -20,5 +21,23 @@ public class AppActivity extends Cocos2dxActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SdkHelper.init(this);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		PluginWrapper.onResume();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		PluginWrapper.onStop();
+	}
+
+	@Override
+	protected void onDestroy() {
+		PluginWrapper.onDestroy();
+		super.onDestroy();
 	}
 }
