@@ -1,14 +1,15 @@
 /*
  * The Lua side of the game for a run without the engine: it starts AppActivity under Robolectric with
  * the manifest's permissions granted, reads Lua calls from the file that -Dcalls names, one a line
- * ("className fnName {params}"), passes each through SdkHelper's Lua entry and prints each response
- * and each Lua callback.
+ * ("className fnName {params}", or "wait millis" while the player holds a button), passes each
+ * through SdkHelper's Lua entry and prints each response and each Lua callback.
  */
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.norbedex.tools.SdkHelper;
 import com.norbedex.yxqy2.yq.AppActivity;
@@ -35,6 +36,10 @@ public class LuaExample {
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("calls", "example/calls.txt")))) {
 			String[] call = line.trim().split("\\s+", 3);
 			if (call.length < 2 || call[0].startsWith("#")) {
+				continue;
+			}
+			if (call[0].equals("wait")) {
+				SystemClock.sleep(Long.parseLong(call[1]));
 				continue;
 			}
 			ShadowLog.clear();
