@@ -118,20 +118,8 @@ public class UserTaldedor implements InterfaceUser {
     // Debug info functions
     // ---------------------------------------------------------------------------------------------
 
-    protected void LogE(String msg, Exception e) {
-        if (e == null) {
-            PluginHelper.LogE(LOG_TAG, msg);
-        } else {
-            PluginHelper.LogE(LOG_TAG, msg, e);
-        }
-    }
-
     protected void LogD(String msg) {
-        try {
-            PluginHelper.LogD(LOG_TAG, msg);
-        } catch (Exception e) {
-            LogE("LogD error", e);
-        }
+        PluginHelper.LogD(LOG_TAG, msg);
     }
 
     // ---------------------------------------------------------------------------------------------
