@@ -49,9 +49,10 @@ public final class SdkHelper {
 			Method method = Class.forName(className).getMethod(fnName, JSONObject.class, JSONObject.class);
 			method.invoke(null, jsonParams, response);
 		} catch (Exception e) {
-			LogTools.logClient("callJava " + className + "." + fnName + " error: " + getErrorMsg(e));
+			String error = getErrorMsg(e);
+			LogTools.logClient("callJava " + className + "." + fnName + " error: " + error);
 			try {
-				response.put("error", getErrorMsg(e));
+				response.put("error", error);
 			} catch (Exception ignored) {
 			}
 		}
