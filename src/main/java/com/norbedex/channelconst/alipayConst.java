@@ -97,7 +97,7 @@ public class alipayConst {
 	}
 	
 	public String getResult(){
-		return getContent(mResult.replace("{", "").replace("}", "") ,"memo=" ,";result");
+		return getContent(mResult.replace("{", "").replace("}", "") ,"result=" ,null);
 	}
 	
 	public String getResultStatus(){

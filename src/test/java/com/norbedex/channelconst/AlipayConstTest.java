@@ -25,6 +25,7 @@ public class AlipayConstTest {
 		assertEquals("done", alipay.memo);
 		assertEquals(RESULT, alipay.result);
 		assertEquals("9000", alipay.getResultStatus());
+		assertEquals(RESULT, alipay.getResult());
 	}
 
 	@Test
