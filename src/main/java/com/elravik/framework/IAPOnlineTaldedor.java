@@ -253,8 +253,16 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
                     //自定义充值金额是否启用
                     if("\u5b9a\u989d\u5145\u503c".equals(TaldedorWrapper.getInstance().getPayType())){
                         // The int cast truncates. Money 6.0 with the default rate 10 gives 60, and
-                        // money 0.99 with rate 10 gives 9.
-                        int gameCurrency = (int)(money * Integer.valueOf(coinRate));
+                        // money 0.99 with rate 10 gives 9. A rate that is not an integer fails the
+                        // payment with code 1, as the outer catch does.
+                        int gameCurrency;
+                        try {
+                            gameCurrency = (int)(money * Integer.valueOf(coinRate));
+                        } catch (NumberFormatException e) {
+                            LogE("payInSDK error", e);
+                            payResult(1, "payInSDK error");
+                            return;
+                        }
                         PYWPlatform.openChargeCenter((Activity) mContext, money, gameCurrency, jobj.toString());
                     }else{
                         PYWPlatform.openChargeCenter((Activity) mContext, money, 0L, jobj.toString(), true);
