@@ -103,6 +103,9 @@ public class YvImVoice implements MessageEventListener{
 		YunvaImSdk.getInstance().init(SdkHelper.getContext(), appId, path, bool);
 		YunvaImSdk.getInstance().setAppVesion(appVersion); // app version
 		
+		if (self != null) {
+			MessageEventSource.getSingleton().removeLinstener(self);
+		}
 		self = new YvImVoice();
 		
 		// Every event code handled in handleMessageEvent must be registered here, or its case
@@ -203,11 +206,15 @@ public class YvImVoice implements MessageEventListener{
 					}
 					
 					// Recordings shorter than 1000 (in the SDK's time unit) are only reported to
-					// Lua and never sent. They return before the sendNum queue is touched.
+					// Lua and never sent. The send that their stop queued is used up all the same.
 					if (messageInfoBody.getTime() < 1000) {
+						if (self.sendNum > 0) {
+							self.sendNum--;
+						}
 						SdkHelper.callbackLua("OnYvImVoiceListen", code);
 						return;
 					}
+					SdkHelper.callbackLua("OnYvImVoiceListen", code);
 
 					// sendNum counts stopRecord calls made with sendFlag. Each finished recording
 					// uses up one count and is sent to the wildcard stored by the last
@@ -221,6 +228,16 @@ public class YvImVoice implements MessageEventListener{
 
 				} else {
 					LogTools.logClient("record failed");
+					if (self.sendNum > 0) {
+						self.sendNum--;
+					}
+					try {
+						code.put("resultCode", messageInfo.getResultCode());
+						code.put("type", 3);
+						SdkHelper.callbackLua("OnYvImVoiceListen", code);
+					} catch (JSONException e) {
+						e.printStackTrace();
+					}
 				}
 				break;
 

@@ -89,7 +89,7 @@ public class YvImVoiceTest {
 		JSONObject received = Lua.callbacks("OnYvImVoiceNotifyMsg").get(0);
 		assertEquals(sent.getString("url"), received.getString("url"));
 		assertEquals("hero", received.getString("nickname"));
-		assertEquals("1:0 2:0 5:0 6:0", listened());
+		assertEquals("1:0 2:0 3:0 5:0 6:0", listened());
 	}
 
 	@Test
@@ -103,10 +103,11 @@ public class YvImVoiceTest {
 	}
 
 	@Test
-	public void shortRecordingIsReportedAndNotSent() throws Exception {
+	public void shortRecordingIsReportedNotSentAndUsesUpItsSend() throws Exception {
 		voice("initImSdk", INIT);
 		record("1", 999, true);
 		assertEquals("1:0 2:0 3:0", listened());
+		record("1", 1500, false);
 		assertEquals(0, Lua.callbacks("OnYvImVoiceSendMsg").size());
 	}
 
@@ -115,7 +116,7 @@ public class YvImVoiceTest {
 		voice("initImSdk", INIT);
 		record("1", 1500, false);
 		assertEquals(0, Lua.callbacks("OnYvImVoiceSendMsg").size());
-		assertEquals("1:0 2:0", listened());
+		assertEquals("1:0 2:0 3:0", listened());
 	}
 
 	@Test

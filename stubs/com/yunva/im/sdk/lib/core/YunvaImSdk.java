@@ -52,7 +52,6 @@ public class YunvaImSdk {
 	/** Starts the SDK anew, with its voice folder. */
 	public void init(Context context, String appId, String path, boolean isTest) {
 		release();
-		events().clear();
 		new File(path).mkdirs();
 	}
 

@@ -25,9 +25,11 @@ public class MessageEventSource {
 		listeners.get(code).add(listener);
 	}
 
-	/** Drops every listener; the SDK does so when it is started anew. */
-	public void clear() {
-		listeners.clear();
+	/** Drops the listener from every code. */
+	public void removeLinstener(MessageEventListener listener) {
+		for (List<MessageEventListener> codeListeners : listeners.values()) {
+			codeListeners.remove(listener);
+		}
 	}
 
 	public void sendMessage(int code, int resultCode, Object resultBody) {
