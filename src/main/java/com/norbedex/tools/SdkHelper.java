@@ -64,11 +64,13 @@ public final class SdkHelper {
 	 * @param fn Lua 函数名
 	 * @param data 参数
 	 */
-	public static void callbackLua(final String fn, final JSONObject data) {
+	public static void callbackLua(final String fn, JSONObject data) {
+		// The text is taken now: callers reuse one JSONObject for later callbacks.
+		final String json = data.toString();
 		sActivity.runOnGLThread(new Runnable() {
 			@Override
 			public void run() {
-				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(fn, data.toString());
+				Cocos2dxLuaJavaBridge.callLuaGlobalFunctionWithString(fn, json);
 			}
 		});
 	}
