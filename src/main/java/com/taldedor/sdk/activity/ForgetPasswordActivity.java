@@ -42,7 +42,8 @@ public class ForgetPasswordActivity extends BaseCommonTitleFragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The steps are made anew below, so the platform restores none of the earlier ones.
+        super.onCreate(null);
         setContentView(ResourceUtils.getLayoutId(this, "pyw_activity_forgetpassword"));
         initTitleBar();
         initFragments();

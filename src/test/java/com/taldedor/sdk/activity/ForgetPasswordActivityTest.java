@@ -20,15 +20,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
 
+	private ActivityController<ForgetPasswordActivity> controller;
 	private ForgetPasswordActivity activity;
 
 	@Before
 	public void setUp() {
-		activity = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+		controller = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+		activity = controller.get();
 	}
 
 	/** The one step that shows. */
@@ -86,5 +89,15 @@ public class ForgetPasswordActivityTest {
 		assertTrue(shown() instanceof AccountFragment);
 		activity.findViewById(R.id.pyw_layout_common_title_bar_back).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void aRecreatedScreenShowsOneSetOfStepsThatStillSwitch() {
+		clickStep();
+		activity = controller.recreate().get();
+		assertEquals(3, activity.getFragmentManager().getFragments().size());
+		assertTrue(shown() instanceof AccountFragment);
+		clickStep();
+		assertTrue(shown() instanceof VerifyFragment);
 	}
 }
