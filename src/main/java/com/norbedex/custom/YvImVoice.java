@@ -205,16 +205,16 @@ public class YvImVoice implements MessageEventListener{
 						e.printStackTrace();
 					}
 					
+					SdkHelper.callbackLua("OnYvImVoiceListen", code);
+					
 					// Recordings shorter than 1000 (in the SDK's time unit) are only reported to
 					// Lua and never sent. The send that their stop queued is used up all the same.
 					if (messageInfoBody.getTime() < 1000) {
 						if (self.sendNum > 0) {
 							self.sendNum--;
 						}
-						SdkHelper.callbackLua("OnYvImVoiceListen", code);
 						return;
 					}
-					SdkHelper.callbackLua("OnYvImVoiceListen", code);
 
 					// sendNum counts stopRecord calls made with sendFlag. Each finished recording
 					// uses up one count and is sent to the wildcard stored by the last
