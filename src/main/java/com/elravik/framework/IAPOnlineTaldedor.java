@@ -68,7 +68,6 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
     @Override
     public void payForProduct(Hashtable<String, String> curCPInfo) {
         LogD("payForProduct(" + curCPInfo.toString() + ")invoked!");
-        final Hashtable<String, String> curCPInfo2Login = curCPInfo;
         PluginWrapper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -86,7 +85,7 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
                     return;
                 }
                 if (TaldedorWrapper.getInstance().isLogined()) {
-                    getPayOrderId(curCPInfo2Login);
+                    getPayOrderId(curCPInfo);
                 } else {
                     TaldedorWrapper.getInstance().userLogin(
                             new ILoginCallback() {
@@ -98,7 +97,7 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
 
                                 @Override
                                 public void onSuccessed(int code, String msg) {
-                                    getPayOrderId(curCPInfo2Login);
+                                    getPayOrderId(curCPInfo);
                                 }
                             });
                 }
@@ -121,7 +120,6 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
      */
     private void configDeveloperInfo(Hashtable<String, String> cpInfo) {
         LogD("configDeveloperInfo("+cpInfo.toString()+")invoked!");
-        final Hashtable<String, String> curCPInfo =cpInfo;
         PluginWrapper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -140,7 +138,7 @@ public class IAPOnlineTaldedor implements InterfaceIAP {
                 };
 
                 boolean ret = TaldedorWrapper.getInstance().initSDK(
-                        mContext, curCPInfo, mAdapter, listener);
+                        mContext, cpInfo, mAdapter, listener);
                 // initSDK returning false reports the same code 6 as a listener failure.
                 if (!ret) {
                     payResult(6, "initSDK false");

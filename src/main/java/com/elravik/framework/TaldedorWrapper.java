@@ -78,8 +78,8 @@ public class TaldedorWrapper {
 
 	// 登录前是否允许切换用户
 	private boolean ifSwitchAccount = false;
-	// SDKEventListener 回调事件接口
-	OnSDKEventListener SDKEventListener = new OnSDKEventListener() {
+	// sdkEventListener 回调事件接口
+	OnSDKEventListener sdkEventListener = new OnSDKEventListener() {
 
 		// Login success (1) is not final: the user is verified through getAccessToken, and
 		// isLogined becomes true only on an "ok" server reply. Switch-account results (4) go to
@@ -111,12 +111,12 @@ public class TaldedorWrapper {
 			}
 			case 5: {
 				// 登录失败
-				String erroMsg = bundle
+				String errorMsg = bundle
 						.getString("sdk_extra_erro");
-				LogD("\u767b\u9646\u5931\u8d25:" + erroMsg);
+				LogD("\u767b\u9646\u5931\u8d25:" + errorMsg);
 				isLogined = false;
 				loginListener
-						.onFailed(5, erroMsg);
+						.onFailed(5, errorMsg);
 				break;
 			}
 			case 4:
@@ -182,14 +182,13 @@ public class TaldedorWrapper {
 				break;
 			}
 			case 2: { // 登录取消
-				User userinfo = null;
-				userinfo = PYWPlatform.getCurrentUser();
+				User userinfo = PYWPlatform.getCurrentUser();
 				if (userinfo != null) {
 					LogD("\u7528\u6237:" + userinfo.getUserName() + "\u4ecesdk\u754c\u9762\u8fd4\u56de\u81f3\u6e38\u620f");
 					// A cancel is reported only for a payment that was started and got no success
 					// or failure event. callPay is cleared so that a later close does not report
 					// it again.
-					if (callPay & !payFinish) {
+					if (callPay && !payFinish) {
 						callPay = false;
 						payFinish = false;
 						mIAPAdapter.payResult(
@@ -247,9 +246,9 @@ public class TaldedorWrapper {
 				SDKConfig sdkConfig = new SDKConfig();
 				sdkConfig.setGameKey(gameKey); // 设置游戏key
 				// 横竖屏设置，SDK需要与游戏屏幕方向一致
-				String Orientation = PluginHelper.getApplicationOrientation();
+				String orientation = PluginHelper.getApplicationOrientation();
 				// Any orientation other than "landscape" maps to 1.
-				if ("landscape".equals(Orientation)) {
+				if ("landscape".equals(orientation)) {
 					sdkConfig.setActivityOrientation(0);
 				} else {
 					sdkConfig.setActivityOrientation(1);
@@ -264,7 +263,7 @@ public class TaldedorWrapper {
 				// 用户切换账号后是否重启游戏
 				sdkConfig.setRebootOnChangeAccount(false);
 				// 初始化 SDK
-				PYWPlatform.initSDK(mContext, sdkConfig, SDKEventListener);
+				PYWPlatform.initSDK(mContext, sdkConfig, sdkEventListener);
 				// 设置是否输出调试信息
 				PYWPlatform.setDebug(mDebug);
 				// Success is reported right after PYWPlatform.initSDK is called.
@@ -315,18 +314,18 @@ public class TaldedorWrapper {
 								isLogined = true;
 								JSONObject dataJsonObj = jsonObj.getJSONObject("common");
 								sUid = dataJsonObj.optString("uid");
-								String ext1 = jsonObj.optString("ext");
-								if (ext1 == null) {
-									ext1 = "";
+								String ext = jsonObj.optString("ext");
+								if (ext == null) {
+									ext = "";
 								}
 								// Success code 2 carries the server's ext field to the listener.
-								listener.onSuccessed(2,ext1);
+								listener.onSuccessed(2,ext);
 							} else {
 								isLogined = false;
 								JSONObject dataJsonObj = jsonObj.getJSONObject("data");
-								String  error_no = dataJsonObj.optString("error_no");
+								String errorNo = dataJsonObj.optString("error_no");
 								String error = dataJsonObj.optString("error");
-								listener.onFailed(5,"error_no="+error_no+"error="+error);
+								listener.onFailed(5,"error_no="+errorNo+"error="+error);
 							}
 						} catch (Exception e) {
 							LogE("getAccessToken response error", e);

@@ -89,7 +89,6 @@ public class UserTaldedor implements InterfaceUser {
      */
     private void configDeveloperInfo(Hashtable<String, String> cpInfo) {
         LogD("configDeveloperInfo(" + cpInfo.toString() + ")invoked!");
-        final Hashtable<String, String> curCPInfo = cpInfo;
         PluginWrapper.runOnMainThread(new Runnable() {
             @Override
             public void run() {
@@ -107,7 +106,7 @@ public class UserTaldedor implements InterfaceUser {
                     }
                 };
 
-                if (!TaldedorWrapper.getInstance().initSDK(mContext, curCPInfo, mAdapter, listener)) {
+                if (!TaldedorWrapper.getInstance().initSDK(mContext, cpInfo, mAdapter, listener)) {
                     actionResult(1, "initSDK false");
                 }
             }
