@@ -125,8 +125,8 @@ public final class CommonExport {
 	 */
 	public static void openURL(JSONObject params, JSONObject response) throws Exception {
 		String url = params.getString("url");
-		Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		SdkHelper.getActivity().startActivity(mIntent);
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		SdkHelper.getActivity().startActivity(intent);
 	}
 
 	/**
@@ -160,12 +160,12 @@ public final class CommonExport {
 		boolean bInvoked = false;
 		Object[] tempParams = new Object[fnParams.length()];
 		for (int i = 0; i < fnParams.length(); i++) {
-			Object tempPera = fnParams.get(i);
-			if(tempPera instanceof String && ((String) tempPera).equals("getActivity()")){
+			Object tempParam = fnParams.get(i);
+			if(tempParam instanceof String && ((String) tempParam).equals("getActivity()")){
 				tempParams[i] = SdkHelper.getActivity();
-			} else if (tempPera instanceof String && ((String) tempPera).startsWith("enum ")) {
+			} else if (tempParam instanceof String && ((String) tempParam).startsWith("enum ")) {
 				// 形如 "enum 包名.类名.常量名" 的枚举参数
-				String classAndName = ((String) tempPera).substring("enum ".length());
+				String classAndName = ((String) tempParam).substring("enum ".length());
 				String className = "";
 				String fieldName = "";
 				String[] classList = classAndName.split("\\.");
@@ -183,7 +183,7 @@ public final class CommonExport {
 					}
 				}
 			} else {
-				tempParams[i] = tempPera;
+				tempParams[i] = tempParam;
 			}
 		}
 
