@@ -58,10 +58,9 @@ public class YvImVoice implements MessageEventListener{
 	private static String currentWildCard = "";
 
 	public static String getVoiceFolder() {
-		String folder = hasSdcard() ? voice_path
+		return hasSdcard() ? voice_path
 				: SdkHelper.getContext().getFilesDir().getAbsolutePath()
 						+ File.separator + "voice" + File.separator;
-		return folder;
 	}
 
 	public static boolean hasSdcard() {
@@ -86,8 +85,8 @@ public class YvImVoice implements MessageEventListener{
 		String appId = args.getString("appId");
 		LogTools.logClient("YvImVoice initImSdk == appId = " + appId);
 		
-		boolean bool = args.getBoolean("isTest");
-		LogTools.logClient("YvImVoice initImSdk == isTest = " + bool);
+		boolean isTest = args.getBoolean("isTest");
+		LogTools.logClient("YvImVoice initImSdk == isTest = " + isTest);
 		
 		String path = getVoiceFolder();
 		LogTools.logClient("YvImVoice initImSdk == path = " + path);
@@ -100,7 +99,7 @@ public class YvImVoice implements MessageEventListener{
 				.getPackageInfo(SdkHelper.getContext().getPackageName(), 0).versionName;
 		LogTools.logClient("appVersion == " + appVersion);
 
-		YunvaImSdk.getInstance().init(SdkHelper.getContext(), appId, path, bool);
+		YunvaImSdk.getInstance().init(SdkHelper.getContext(), appId, path, isTest);
 		YunvaImSdk.getInstance().setAppVesion(appVersion); // app version
 		
 		if (self != null) {
@@ -274,7 +273,7 @@ public class YvImVoice implements MessageEventListener{
 						result.put("url", sendMsgInfoBody.getUrl());
 						// Local receive time as HH:mm on a 24-hour clock, for example 9 and 5 give
 						// "09:05".
-						result.put("time", tranlateNum(date.getHours()) + ":" + tranlateNum(date.getMinutes()));
+						result.put("time", translateNum(date.getHours()) + ":" + translateNum(date.getMinutes()));
 						result.put("ext", sendMsgInfoBody.getExpand());
 						result.put("shield", sendMsgInfoBody.getShield());
 						result.put("type", sendMsgInfoBody.getType());
@@ -302,36 +301,36 @@ public class YvImVoice implements MessageEventListener{
 				break;
 
 			case 90116:
-				RespInfo relocationInfo = event.getMessage();
-				ImChannelMsgNotify userMsg = (ImChannelMsgNotify) relocationInfo.getResultBody();
-				if (relocationInfo.getResultCode() == 0) {
+				RespInfo notifyInfo = event.getMessage();
+				ImChannelMsgNotify userMsg = (ImChannelMsgNotify) notifyInfo.getResultBody();
+				if (notifyInfo.getResultCode() == 0) {
 					LogTools.logClient("receive voice success!");
 
 					Date date = new Date();
-					JSONObject jsa = new JSONObject();
+					JSONObject notifyData = new JSONObject();
 
 					try {
-						jsa.put("uid", userMsg.getUser_id());
-						jsa.put("url", userMsg.getMessage_body());
-						jsa.put("voiceTime", userMsg.getVoiceDuration());
-						jsa.put("nickname", userMsg.getNickname());
-						jsa.put("type", userMsg.getMessage_type());
-						jsa.put("attach", userMsg.getAttach());
-						jsa.put("ext", userMsg.getExt1());
+						notifyData.put("uid", userMsg.getUser_id());
+						notifyData.put("url", userMsg.getMessage_body());
+						notifyData.put("voiceTime", userMsg.getVoiceDuration());
+						notifyData.put("nickname", userMsg.getNickname());
+						notifyData.put("type", userMsg.getMessage_type());
+						notifyData.put("attach", userMsg.getAttach());
+						notifyData.put("ext", userMsg.getExt1());
 
 						LogTools.logClient("ext ==========" + userMsg.getExt1());
 						LogTools.logClient("userMsg.getWildCard" + userMsg.getWildcard());
 						LogTools.logClient(userMsg.toString());
 
-						jsa.put("channelId", userMsg.getWildcard());
-						jsa.put("time", tranlateNum(date.getHours()) + ":" + tranlateNum(date.getMinutes()));
+						notifyData.put("channelId", userMsg.getWildcard());
+						notifyData.put("time", translateNum(date.getHours()) + ":" + translateNum(date.getMinutes()));
 					} catch (Exception e) {
 						LogTools.logClient("receive voice success! exception == " + e.toString());
 					}
 
 					// Lua gets the message notification only when resultCode is 0. The type 6
 					// status below is sent either way.
-					SdkHelper.callbackLua("OnYvImVoiceNotifyMsg", jsa);
+					SdkHelper.callbackLua("OnYvImVoiceNotifyMsg", notifyData);
 
 					LogTools.logClient("use_id:" + userMsg.getUser_id() + "message_body:" + userMsg.getMessage_body()
 							+ "nickname:" + userMsg.getNickname() + "channel:" + userMsg.getChannel() + "wildcard:"
@@ -339,7 +338,7 @@ public class YvImVoice implements MessageEventListener{
 							+ userMsg.getVoiceDuration() + "attach:" + userMsg.getAttach());
 				}
 				try {
-					code.put("resultCode", relocationInfo.getResultCode());
+					code.put("resultCode", notifyInfo.getResultCode());
 					code.put("type", 6);
 					SdkHelper.callbackLua("OnYvImVoiceListen", code);
 				} catch (JSONException e) {
@@ -352,7 +351,7 @@ public class YvImVoice implements MessageEventListener{
 	/**
 	 * Pads values below 10 with a leading zero, so 7 becomes "07" and 12 stays "12".
 	 */
-	public String tranlateNum(int num) {
+	public String translateNum(int num) {
 		if (num < 10) {
 			return "0" + num;
 		} else {
@@ -386,19 +385,19 @@ public class YvImVoice implements MessageEventListener{
 		
 		// The channel login is keyed by the "serverId" argument. initImSdk reads "serviceId"
 		// instead.
-		String channeIdStr = args.getString("serverId");
+		String serverId = args.getString("serverId");
 		
-		JSONArray channeIdArray = args.getJSONArray("channel");
+		JSONArray channelIdArray = args.getJSONArray("channel");
 		
-		LogTools.logClient("添加语音频道 channelId = " + channeIdArray.toString());
+		LogTools.logClient("添加语音频道 channelId = " + channelIdArray.toString());
 		
-		for (int i = 0; i < channeIdArray.length(); i++) {
-			String channelId = channeIdArray.get(i).toString();
+		for (int i = 0; i < channelIdArray.length(); i++) {
+			String channelId = channelIdArray.get(i).toString();
 			LogTools.logClient("添加语音频道 channelId = " + channelId);
 			channelList.add(channelId);
 		}
 		
-		YunvaImSdk.getInstance().ImLoginChannel(channeIdStr, channelList);
+		YunvaImSdk.getInstance().ImLoginChannel(serverId, channelList);
 	}
 	
 
@@ -466,9 +465,9 @@ public class YvImVoice implements MessageEventListener{
 		
 		// The file name is the random UUID in upper case without dashes, 32 hex characters plus
 		// ".amr".
-		String rundomName = UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").trim() + ".amr";
+		String randomName = UUID.randomUUID().toString().toUpperCase().replaceAll("-", "").trim() + ".amr";
 
-		String randomVoicePath = voice_path + rundomName;
+		String randomVoicePath = voice_path + randomName;
 
 		LogTools.logClient("voice_path = '" + voice_path + "'");
 
@@ -476,11 +475,11 @@ public class YvImVoice implements MessageEventListener{
 		// replaces it for the earlier recording too.
 		currentWildCard = args.getString("wildcard");
 		
-		boolean bool = YunvaImSdk.getInstance().startAudioRecord(randomVoicePath, args.getString("ext"));
+		boolean started = YunvaImSdk.getInstance().startAudioRecord(randomVoicePath, args.getString("ext"));
 		
-		LogTools.logClient("开始录音 startRecord  --- startAudioRecord --- ext = '" + args.getString("ext") + "'" + "  start = '" + bool + "'");
+		LogTools.logClient("开始录音 startRecord  --- startAudioRecord --- ext = '" + args.getString("ext") + "'" + "  start = '" + started + "'");
 		
-		return bool;
+		return started;
 	}
 
 	/**
