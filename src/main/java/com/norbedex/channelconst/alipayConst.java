@@ -50,16 +50,16 @@ public class alipayConst {
 			{
 				// 获取服务器端返回的信息中，sign_type字段的内容。
 				JSONObject json = string2JSON(info, "&");
-				String sign_type = json.getString("sign_type");
-				sign_type = sign_type.replace("\"", "");
+				String signType = json.getString("sign_type");
+				signType = signType.replace("\"", "");
 				// 待签名字符串：从开头截取到sign_type为止
-				int iTmp1 = info.indexOf("&" + "sign_type=");
-				String content = info.substring(0, iTmp1);
+				int signTypeIndex = info.indexOf("&" + "sign_type=");
+				String content = info.substring(0, signTypeIndex);
 				// 获取签名
 				String signed = json.getString("sign");
 				signed = signed.replace("\"", "");
 				// 验签
-				 	 if (sign_type.equalsIgnoreCase("RSA")) {
+				 	 if (signType.equalsIgnoreCase("RSA")) {
 					  retVal =  Rsa.doCheck(content,signed,
 							  "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCnxj/9qwVfgoUh/y2W89L6BkRAFljhNhgPdyPuBV64"
 								+ "bfQNN1PjbCzkIM6qRdKBoLPXmKKMiFYnkd6rAoprih3/PrQEB/VsW8OoM8fxn67UDYuyBTqA23MM"

@@ -52,7 +52,7 @@ public class ForgetPasswordActivity extends BaseCommonTitleFragmentActivity {
     /** 初始化标题栏 */
     private void initTitleBar() {
         setTitleText("");
-        ImageView logoView = (ImageView) findViewById(ResourceUtils.getId(this, "pyw_title_logo"));
+        ImageView logoView = findViewById(ResourceUtils.getId(this, "pyw_title_logo"));
         logoView.setVisibility(View.VISIBLE);
 
     }
